@@ -49,13 +49,14 @@ public class Dwva_Activity extends Activity {
         imageView = (ImageView) findViewById(R.id.imageView);
         imageView.setBackgroundResource(preview[position]);
         // The cast holds only while the drawable resource is a bitmap. A vector or shape drawable
-        // would throw ClassCastException. position is 0 at this point.
+        // would throw ClassCastException. share refreshes it from the preview on screen.
         bitmapsharedva=((BitmapDrawable) getResources().getDrawable(
               preview[position])).getBitmap();
 
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                bitmapsharedva = ((BitmapDrawable) getResources().getDrawable(preview[position])).getBitmap();
                 share(bitmapsharedva);
             }
         });
