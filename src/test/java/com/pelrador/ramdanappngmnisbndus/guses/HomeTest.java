@@ -2,6 +2,7 @@ package com.pelrador.ramdanappngmnisbndus.guses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class HomeTest {
         home.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertNotNull(RamadanUtils.exit.getParent());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -48,5 +50,20 @@ public class HomeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void settingsStoreReadsTrueAndZeroWhenUnset() {
+        RamadanHome home = Robolectric.setupActivity(RamadanHome.class);
+        RamadanUtils utils = new RamadanUtils();
+        assertTrue(utils.lastshare(home, "rated"));
+        utils.firstshare(home, "rated", false);
+        assertFalse(utils.lastshare(home, "rated"));
+
+        assertEquals(0, utils.sharedPreferenceReturning(home, "positionValue"));
+        utils.sharedPreferenceAcepting(home, "positionValue", 9);
+        assertEquals(9, utils.sharedPreferenceReturning(home, "positionValue"));
+        // Flags and ints live in separate stores.
+        assertTrue(utils.lastshare(home, "positionValue"));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFramesTest {
@@ -40,7 +43,7 @@ public class PhotoFramesTest {
     }
 
     @Test
-    public void galleryPhotoIsScaledTo512WideForTheCrop() {
+    public void galleryOrCameraPhotoIsScaledTo512WideForTheCrop() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MDA_Camera camera = Robolectric.setupActivity(MDA_Camera.class);
@@ -54,6 +57,17 @@ public class PhotoFramesTest {
         shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(512, MDA_Camera.bitmapImage.getWidth());
         assertEquals(170, MDA_Camera.bitmapImage.getHeight());
+        next(camera, MDA_CropImage.class);
+
+        // The camera writes its photo to the file named in the request.
+        MDA_Camera.bitmapImage = null;
+        camera.findViewById(R.id.camera).performClick();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File taken = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        taken.getParentFile().mkdirs();
+        assertTrue(taken.createNewFile());
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(512, MDA_Camera.bitmapImage.getWidth());
         next(camera, MDA_CropImage.class);
     }
 
