@@ -119,7 +119,12 @@ public class Dwva_Activity extends Activity {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        shareIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(this,bitm));
+        Uri image = getImageUri(this,bitm);
+        if (image == null) {
+            Toast.makeText(getApplicationContext(),"Image could not be saved",Toast.LENGTH_SHORT).show();
+            return;
+        }
+        shareIntent.putExtra(Intent.EXTRA_STREAM, image);
 
         shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)+"\n" + " https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
 
@@ -142,7 +147,7 @@ public class Dwva_Activity extends Activity {
         // Each call inserts a new entry titled "Title", so sharing repeatedly adds one gallery
         // image per share.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -285,6 +286,7 @@ public class MDA_Editing extends Activity {
                     Uri.parse("file://" + file.getPath()), null);
 
         } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 /**
  * Shows the picture saved by MDA_Editing, shares it with the app's store link, and goes home.
@@ -26,10 +27,14 @@ public class MDA_Share extends Activity {
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), picture, "Title", null);
+                if (path == null) {
+                    Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(
-                        getContentResolver(), picture, "Title", null)));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n "
                         + RamadanUtils.MyPackageName(MDA_Share.this));
                 startActivity(Intent.createChooser(shareIntent, "Share"));

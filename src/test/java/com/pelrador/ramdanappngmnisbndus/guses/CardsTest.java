@@ -2,6 +2,7 @@ package com.pelrador.ramdanappngmnisbndus.guses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -75,5 +77,17 @@ public class CardsTest {
 
         dua.findViewById(R.id.next).performClick();
         next(dua, RamadanHome.class);
+    }
+
+    @Test
+    public void duaShareSaysSoWhenTheImageStoreRefusesThePicture() {
+        Dwva_Activity dua = Robolectric.setupActivity(Dwva_Activity.class);
+        shadowOf(dua.getContentResolver()).registerOutputStreamSupplier(
+                Uri.parse("content://media/external/images/media/1"), () -> {
+                    throw new SecurityException();
+                });
+        dua.findViewById(R.id.share).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dua).getNextStartedActivity());
     }
 }

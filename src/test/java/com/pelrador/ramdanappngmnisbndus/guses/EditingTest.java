@@ -153,4 +153,14 @@ public class EditingTest {
         share.findViewById(R.id.share).performClick();
         assertSharedImage(share);
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void saveSaysSoWhenThePictureCannotBeWritten() throws Exception {
+        // A file stands where the picture folder should be.
+        new File(Environment.getExternalStorageDirectory(), RamadanUtils.folder_name).createNewFile();
+        MDA_Editing editing = Robolectric.setupActivity(MDA_Editing.class);
+        editing.findViewById(R.id.save).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+    }
 }
