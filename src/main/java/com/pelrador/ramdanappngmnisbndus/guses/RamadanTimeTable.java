@@ -208,7 +208,7 @@ public class RamadanTimeTable extends Activity {
 
         StringArrayasar.add("03:23 PM\n");
         StringArrayasar.add("03:23 PM\n");
-        StringArrayasar.add("03:22 PM\n");
+        StringArrayasar.add("03:23 PM\n");
         StringArrayasar.add("03:23 PM\n");
         StringArrayasar.add("03:24 PM\n");
         StringArrayasar.add("03:24 PM\n");
