@@ -36,7 +36,7 @@ public class MDA_Share extends Activity {
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n "
-                        + RamadanUtils.MyPackageName(MDA_Share.this));
+                        + RamadanUtils.MyStoreLink(MDA_Share.this));
                 startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         });

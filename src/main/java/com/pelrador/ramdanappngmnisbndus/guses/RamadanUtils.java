@@ -10,7 +10,7 @@ import com.mobmatrix.mobmatrixappwall.AppWall.MobMatrixAppWall;
 public class RamadanUtils {
     public static String folder_name = "Ramadan_PhotoFrames";
 
-    public static MobMatrixAppWall mobMatrixAppWall1 = new MobMatrixAppWall();
+    public static MobMatrixAppWall mobMatrixAppWall = new MobMatrixAppWall();
     public static LinearLayout exit = null;
     Context context;
     LinearLayout layout;
@@ -20,23 +20,23 @@ public class RamadanUtils {
      * is set up, and each call replaces it.
      */
     public static void ExitAppWall(Context context) {
-        mobMatrixAppWall1.MobMatrixExitAppWall(context, RamadanUtils.MyPackageName(context));
-        exit = mobMatrixAppWall1.layout_recycle(context);
+        mobMatrixAppWall.MobMatrixExitAppWall(context, RamadanUtils.MyStoreLink(context));
+        exit = mobMatrixAppWall.layout_recycle(context);
 
     }
 
     /**
-     * Returns a store listing address rather than a bare package name: a fixed prefix ending in
-     * "?id=" plus the application's package name.
+     * Returns the store listing address: a fixed prefix ending in "?id=" plus the application's
+     * package name.
      */
-    static String MyPackageName(Context context) {
+    static String MyStoreLink(Context context) {
         return "https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName();
     }
 
 
     public void firstshare(Activity activity, String name, Boolean isFirstTime) {
-        SharedPreferences todoscheck = activity.getSharedPreferences("weipref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = todoscheck.edit();
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("weipref", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(name, isFirstTime);
         editor.commit();
     }
@@ -45,15 +45,14 @@ public class RamadanUtils {
      * Returns true for a key that was never written, so an unset flag counts as a first time.
      */
     public Boolean lastshare(Activity activity, String name) {
-        SharedPreferences todoscheck = activity.getSharedPreferences("weipref", Context.MODE_PRIVATE);
-        boolean False = todoscheck.getBoolean(name, true);
-        return False;
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("weipref", Context.MODE_PRIVATE);
+        return sharedPreferences.getBoolean(name, true);
     }
 
-    public void sharedPreferenceAcepting(Activity activity, String name, int isFirstTime) {
+    public void sharedPreferenceAcepting(Activity activity, String name, int value) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedPreferences.edit();
-        myEdit.putInt(name, isFirstTime);
+        myEdit.putInt(name, value);
         myEdit.commit();
     }
 
@@ -63,7 +62,6 @@ public class RamadanUtils {
      */
     public int sharedPreferenceReturning(Activity activity, String name) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        int False = sharedPreferences.getInt(name, 0);
-        return False;
+        return sharedPreferences.getInt(name, 0);
     }
 }
