@@ -45,7 +45,7 @@ public class MDA_Editing extends Activity {
     FrameLayout frameLayout;
     HorizontalScrollView hv_frames;
 
-    RamadanUtils adsManager = new RamadanUtils();
+    RamadanUtils utils = new RamadanUtils();
 
 
     SharedPreferences pref;
@@ -68,7 +68,7 @@ public class MDA_Editing extends Activity {
 
         // The frame index stored under "positionValue" picks both the frame drawable and which
         // photo container is shown.
-        position = adsManager.sharedPreferenceReturning(
+        position = utils.sharedPreferenceReturning(
                 MDA_Editing.this, "positionValue");
 
 
@@ -265,7 +265,6 @@ public class MDA_Editing extends Activity {
         // A millisecond timestamp keeps successive saves from overwriting each other.
         String file_name = "Image" + System.currentTimeMillis() + ".jpg";
         file = new File(dir, file_name);
-        String filename = file.getAbsolutePath();
 
         try {
             FileOutputStream fout = new FileOutputStream(file);
