@@ -33,7 +33,7 @@ import java.io.IOException;
 public class MDA_Camera extends Activity {
 
     public static Bitmap bitmap;
-    String potoimge;
+    String imageName;
     RamadanUtils utils = new RamadanUtils();
     Uri theoutptfileuri;
     File theimgstore, file;
@@ -65,10 +65,10 @@ public class MDA_Camera extends Activity {
                 if (checkPermission()) {
                     // The name is fixed, so every capture overwrites the same file in the public
                     // Pictures directory.
-                    potoimge = "Image.jpg";
+                    imageName = "Image.jpg";
                     theimgstore = Environment
                             .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    theimgpath = theimgstore.getAbsolutePath() + "/" + potoimge;
+                    theimgpath = theimgstore.getAbsolutePath() + "/" + imageName;
                     file = new File(theimgpath);
                     // output file object to store the captured image
                     theoutptfileuri = Uri.fromFile(file);
@@ -117,7 +117,7 @@ public class MDA_Camera extends Activity {
             if (requestcode == GALLERY && null != imagReturnedIntent) {
 
 
-                if (imagReturnedIntent != null && imagReturnedIntent != null) {
+                if (imagReturnedIntent != null) {
                     Uri contentURI = imagReturnedIntent.getData();
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), contentURI);
@@ -128,11 +128,10 @@ public class MDA_Camera extends Activity {
                         // becomes 170. Smaller images are scaled up.
                         double height = bitmap.getHeight();
                         double width = bitmap.getWidth();
-                        double hi = 512d / width;
-                        double highi = (hi * height);
-                        int highh = (int) highi;
+                        double scale = 512d / width;
+                        int scaledHeight = (int) (scale * height);
 
-                        bitmapImage = Bitmap.createScaledBitmap(bitmap, 512, highh, true);
+                        bitmapImage = Bitmap.createScaledBitmap(bitmap, 512, scaledHeight, true);
                         // Scaled bitmaps reach MDA_CropImage only through the static field, not
                         // through intent extras.
                         startActivity(new Intent(getApplicationContext(), MDA_CropImage.class)
@@ -154,11 +153,10 @@ public class MDA_Camera extends Activity {
                     bitmap = BitmapFactory.decodeFile(imgfile.getAbsolutePath());
                     double height = bitmap.getHeight();
                     double width = bitmap.getWidth();
-                    double hi = 512d / width;
-                    double highi = (hi * height);
-                    int highh = (int) highi;
+                    double scale = 512d / width;
+                    int scaledHeight = (int) (scale * height);
 
-                    bitmapImage = Bitmap.createScaledBitmap(bitmap, 512, highh, true);
+                    bitmapImage = Bitmap.createScaledBitmap(bitmap, 512, scaledHeight, true);
 
                     startActivity(new Intent(getApplicationContext(), MDA_CropImage.class)
                             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -175,10 +173,10 @@ public class MDA_Camera extends Activity {
      * Both camera and write-storage permission are required, even for the gallery path.
      */
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
-        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
+        return cameraResult == PackageManager.PERMISSION_GRANTED && storageResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {
@@ -195,8 +193,8 @@ public class MDA_Camera extends Activity {
                 if (grantResults.length > 0) {
 
                     boolean cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean readExternalFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    if (!cameraAccepted || !readExternalFile) {
+                    boolean storageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    if (!cameraAccepted || !storageAccepted) {
 
                         // The settings dialog is offered only on API 23+, where permissions are
                         // granted at runtime.
