@@ -36,10 +36,9 @@ public class Dwva_Activity extends Activity {
     public static Bitmap bitmapsharedva;
     private int position = 0;
     /**
-     * This is the last valid index, not the count. Two previews give 1, and position stays within
-     * 0..totalpreviews.
+     * Two previews give 1, and position stays within 0..lastPreviewIndex.
      */
-    private int totalpreviews = preview.length - 1;
+    private int lastPreviewIndex = preview.length - 1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +87,7 @@ public class Dwva_Activity extends Activity {
             case MotionEvent.ACTION_UP:
                 float end= event.getX();
                 if(start>end){
-                    if (position < totalpreviews) {
+                    if (position < lastPreviewIndex) {
 
                         imageSwitcher.showNext();
                         position++;
@@ -118,7 +117,6 @@ public class Dwva_Activity extends Activity {
     public void share(Bitmap bitm) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         Uri image = getImageUri(this,bitm);
         if (image == null) {
             Toast.makeText(getApplicationContext(),"Image could not be saved",Toast.LENGTH_SHORT).show();
